@@ -1,0 +1,63 @@
+package diskcache;
+
+import functions.UnaryFunction;
+
+import java.io.IOException;
+
+import lang.VoidValue;
+
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
+/**
+ * After the first IOException, onError runs once and every later call becomes a no-op.
+ */
+public class FaultHidingSink extends ForwardingSink {
+    public final UnaryFunction<IOException, VoidValue> onError;
+    public boolean failed;
+
+    public FaultHidingSink(Sink delegate, UnaryFunction<? super IOException, VoidValue> onError) {
+        super(delegate);
+        // The cast holds because onError accepts IOException or a supertype of it.
+        this.onError = (UnaryFunction<IOException, VoidValue>) onError;
+    }
+
+    @Override
+    public void close() {
+        if (failed) return;
+        try {
+            super.close();
+        } catch (IOException e) {
+            failed = true;
+            onError.invoke(e);
+        }
+    }
+
+    @Override
+    public void flush() {
+        if (failed) return;
+        try {
+            super.flush();
+        } catch (IOException e) {
+            failed = true;
+            onError.invoke(e);
+        }
+    }
+
+    @Override
+    public void write(Buffer source, long byteCount) {
+        if (failed) {
+            // The bytes are still consumed, so the caller's buffer drains as if they were written.
+            source.skip(byteCount);
+            return;
+        }
+
+        try {
+            super.write(source, byteCount);
+        } catch (IOException e) {
+            failed = true;
+            onError.invoke(e);
+        }
+    }
+}
