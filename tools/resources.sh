@@ -1,14 +1,18 @@
 #!/usr/bin/env bash
-# Build step (generate-sources): unpacks the AARs that Maven copied, puts the classes of the unpacked AARs on the class path, compiles
+# Build step (generate-sources): unpacks the AARs that Maven copied and Jetify rewrote, puts the classes of the unpacked AARs on the class path, compiles
 # the app's resources with those of each library that reads its own R (Debian's aapt), generates
 # R for the app, for stark.common.api and for those libraries, and writes the resource package and
 # the test_config.properties that Robolectric loads.
 set -euo pipefail
 target="$1"
-aars="$target/aar"
+aars="$target/aar/jetified"
 classes="$target/classes"
 mkdir -p "$classes/com/android/tools" "$target/generated-sources/r"
 framework=/usr/share/android-framework-res/framework-res.apk
+if [ ! -d "$aars" ]; then
+    mvn -q -B -f tools/jetifier/pom.xml dependency:build-classpath -Dmdep.outputFile="$target/jetifier.classpath"
+    java -cp "$(cat "$target/jetifier.classpath")" tools/jetifier/Jetify.java "$target/aar"
+fi
 res_args=(-S src/main/res)
 packages=stark.common.api
 for aar in "$aars"/*.aar; do
