@@ -1,10 +1,10 @@
 package diskcache;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
 import okio.Buffer;
 import okio.ForwardingSink;
@@ -14,13 +14,13 @@ import okio.Sink;
  * After the first IOException, onError runs once and every later call becomes a no-op.
  */
 public class FaultHidingSink extends ForwardingSink {
-    public final UnaryFunction<IOException, VoidValue> onError;
+    public final Function1<IOException, Unit> onError;
     public boolean failed;
 
-    public FaultHidingSink(Sink delegate, UnaryFunction<? super IOException, VoidValue> onError) {
+    public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onError) {
         super(delegate);
         // The cast holds because onError accepts IOException or a supertype of it.
-        this.onError = (UnaryFunction<IOException, VoidValue>) onError;
+        this.onError = (Function1<IOException, Unit>) onError;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class FaultHidingSink extends ForwardingSink {
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (failed) {
             // The bytes are still consumed, so the caller's buffer drains as if they were written.
             source.skip(byteCount);

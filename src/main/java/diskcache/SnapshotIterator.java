@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
-public final class SnapshotIterator implements Iterator<DiskCache.Snapshot>, MappedMarker {
+public final class SnapshotIterator implements Iterator<DiskCache.Snapshot>, KMutableIterator {
     public final Iterator<DiskCache.Entry> delegate;
     public final DiskCache cache;
 

@@ -3,7 +3,7 @@ package diskcache;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import netutil.SourceUtils;
+import okhttp3.internal.Util;
 
 import okio.Buffer;
 import okio.BufferedSink;
@@ -32,7 +32,7 @@ public final class TeeSource implements Source {
     public void close() throws IOException {
         // Draining to the end lets read() close sink; if discard returns false within 100 ms, the
         // edit is aborted.
-        if (!aborted && !SourceUtils.discard(this, 100/*ms*/, TimeUnit.MILLISECONDS)) {
+        if (!aborted && !Util.discard(this, 100/*ms*/, TimeUnit.MILLISECONDS)) {
             aborted = true;
             editor.abort();
         }
