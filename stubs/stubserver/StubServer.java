@@ -28,6 +28,9 @@ import javax.imageio.ImageIO;
  * {url, name, desc, readCount}, that page of the tag's list; an unknown tag is 404.</li>
  * <li>GET /img/NAME.png: a solid placeholder PNG. The lists' image urls carry this server's own
  * base (http://127.0.0.1:PORT/img/...), so Glide loads them without any host mapping.</li>
+ * <li>GET /weather/cities: a JSON array of the city names below.</li>
+ * <li>POST /weather/query, form city: {city, realtime {wid, info}, future [{temperature "high/low"}]};
+ * an unknown city is 404 with the message "Unknown city: NAME".</li>
  * </ul>
  * Any other path is 404.
  */
@@ -46,6 +49,15 @@ public final class StubServer {
             choice[i] = new String[]{"Choice " + (i + 1), "Wallpaper number " + (i + 1), String.valueOf(10 * (i + 1))};
         }
         TAGS.put("upHM7ihG9MF", choice);
+    }
+
+    /** City to {wid, info, temperature of each forecast day...}. */
+    private static final Map<String, String[]> WEATHER = new LinkedHashMap<>();
+
+    static {
+        WEATHER.put("Beijing", new String[]{"00", "Sunny", "28/19", "30/20"});
+        WEATHER.put("Shanghai", new String[]{"03", "Showers", "25/21", "24/20"});
+        WEATHER.put("Harbin", new String[]{"14", "Light snow", "-2/-9", "-4/-12"});
     }
 
     private StubServer() {
@@ -93,6 +105,18 @@ public final class StubServer {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             send(exchange, 200, "image/png", png.toByteArray());
+        } else if (path.equals("/weather/cities")) {
+            send(exchange, 200, "application/json", "[\"" + String.join("\",\"", WEATHER.keySet()) + "\"]");
+        } else if (path.equals("/weather/query") && WEATHER.containsKey(form.get("city"))) {
+            String[] w = WEATHER.get(form.get("city"));
+            StringBuilder future = new StringBuilder();
+            for (int i = 2; i < w.length; i++) {
+                future.append(i > 2 ? "," : "").append("{\"temperature\":\"").append(w[i]).append("\"}");
+            }
+            send(exchange, 200, "application/json", String.format("{\"city\":\"%s\",\"realtime\":{\"wid\":\"%s\","
+                    + "\"info\":\"%s\"},\"future\":[%s]}", form.get("city"), w[0], w[1], future));
+        } else if (path.equals("/weather/query")) {
+            send(exchange, 404, "text/plain", "Unknown city: " + form.get("city"));
         } else {
             send(exchange, 404, "text/plain", "Not found: " + path);
         }

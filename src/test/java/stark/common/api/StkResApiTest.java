@@ -39,7 +39,7 @@ public class StkResApiTest {
     }
 
     /** Waits on the main looper for a callback's {success, msg, data}. */
-    static Object[] await(Object[] result) throws InterruptedException {
+    public static Object[] await(Object[] result) throws InterruptedException {
         for (int i = 0; i < 500 && result[0] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
