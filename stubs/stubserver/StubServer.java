@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -11,6 +12,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,6 +33,10 @@ import javax.imageio.ImageIO;
  * <li>GET /weather/cities: a JSON array of the city names below.</li>
  * <li>POST /weather/query, form city: {city, realtime {wid, info}, future [{temperature "high/low"}]};
  * an unknown city is 404 with the message "Unknown city: NAME".</li>
+ * <li>POST /visionai/NAME and /imgapi/NAME (the AI service), form image (a Base64 image) and
+ * perhaps type or style: {"result": "/visionai/NAME:WIDTHxHEIGHT[:type=VALUE]"}, the endpoint,
+ * the size of the image it was sent and the other fields, so a wrong route or a lost image shows;
+ * a body that is no image is 400.</li>
  * </ul>
  * Any other path is 404.
  */
@@ -117,6 +123,15 @@ public final class StubServer {
                     + "\"info\":\"%s\"},\"future\":[%s]}", form.get("city"), w[0], w[1], future));
         } else if (path.equals("/weather/query")) {
             send(exchange, 404, "text/plain", "Unknown city: " + form.get("city"));
+        } else if (path.startsWith("/visionai/") || path.startsWith("/imgapi/")) {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(form.remove("image"))));
+            if (image == null) {
+                send(exchange, 400, "text/plain", "Not an image");
+                return;
+            }
+            StringBuilder result = new StringBuilder(path + ":" + image.getWidth() + "x" + image.getHeight());
+            form.forEach((key, value) -> result.append(':').append(key).append('=').append(value));
+            send(exchange, 200, "application/json", "{\"result\":\"" + result + "\"}");
         } else {
             send(exchange, 404, "text/plain", "Not found: " + path);
         }

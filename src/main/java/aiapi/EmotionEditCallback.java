@@ -2,13 +2,13 @@ package aiapi;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.apis.VisionAiApi;
 import stark.common.apis.visionai.base.EmotionEditType;
 import stark.common.basic.utils.StkApiReqUtil;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
 
@@ -18,7 +18,7 @@ import callbacks.ResultCallback;
 
 public final class EmotionEditCallback implements StkApiReqUtil.Bmp2Base64StrCallback, StkApiReqUtil.Uri2BmpCallback {
 
-    public final o_2 owner; // 生命周期拥有者
+    public final LifecycleOwner owner; // 生命周期拥有者
 
     public final VisionAiApi api; // 视觉人工智能接口
 
@@ -28,7 +28,7 @@ public final class EmotionEditCallback implements StkApiReqUtil.Bmp2Base64StrCal
 
 
 
-    public EmotionEditCallback(VisionAiApi api, o_2 owner, EmotionEditType editType, ResultCallback callback, int kind) {
+    public EmotionEditCallback(VisionAiApi api, LifecycleOwner owner, EmotionEditType editType, ResultCallback callback, int kind) {
 
         this.api = api;
 

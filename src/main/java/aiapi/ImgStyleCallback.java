@@ -2,25 +2,25 @@ package aiapi;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.apis.VisionAiApi;
 import stark.common.apis.visionai.base.ImgStyleType;
 import stark.common.basic.utils.StkApiReqUtil;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 定义一个回调类，用于处理图像风格化完成后的操作
  */
 public final class ImgStyleCallback implements StkApiReqUtil.Bmp2Base64StrCallback, StkApiReqUtil.Uri2BmpCallback {
-    public final o_2 owner; // 生命周期拥有者
+    public final LifecycleOwner owner; // 生命周期拥有者
     public final VisionAiApi api; // 视觉人工智能接口
     public final ImgStyleType style; // 图像风格类型
     public final ResultCallback callback; // 结果回调
 
     // 构造函数
-    public ImgStyleCallback(VisionAiApi api, o_2 owner, ImgStyleType style, ResultCallback callback, int kind) {
+    public ImgStyleCallback(VisionAiApi api, LifecycleOwner owner, ImgStyleType style, ResultCallback callback, int kind) {
         this.api = api;
         this.owner = owner;
         this.style = style;

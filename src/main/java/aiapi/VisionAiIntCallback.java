@@ -2,24 +2,24 @@ package aiapi;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.apis.VisionAiApi;
 import stark.common.basic.utils.StkApiReqUtil;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 定义一个回调类，用于处理图像识别的结果
  */
 public final class VisionAiIntCallback implements StkApiReqUtil.Uri2BmpCallback, StkApiReqUtil.Bmp2Base64StrCallback {
-    public final o_2 owner; // 生命周期拥有者
+    public final LifecycleOwner owner; // 生命周期拥有者
     public final VisionAiApi api; // 图像识别接口
     public final int type; // 图像识别类型
     public final ResultCallback callback; // 结果回调
 
     // 构造函数
-    public VisionAiIntCallback(VisionAiApi api, o_2 owner, int type, ResultCallback callback, int kind) {
+    public VisionAiIntCallback(VisionAiApi api, LifecycleOwner owner, int type, ResultCallback callback, int kind) {
         this.api = api;
         this.owner = owner;
         this.type = type;
