@@ -8,7 +8,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.ui.binding.ClassifyBinding;
 
@@ -23,22 +27,12 @@ import stark.common.basic.utils.IntentUtil;
 
 import util.DimenUtil;
 
-import header.PullRefreshHeader;
-
 import adapter.LikeAdapter;
 import adapter.RecommendAdapter;
 
-import recycler.BaseListAdapter;
+import quickadapter.BaseQuickAdapter;
 
-import listener.RefreshListener;
-
-import refresh.RefreshRunnable;
-
-import state.PullState;
-
-import footer.PullLoadFooter;
-
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import zhitong.cili.dmcomy.R;
 
@@ -124,36 +118,30 @@ public class ClassifyListActivity extends BaseAc<ClassifyBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.t(new PullRefreshHeader(mContext));
-        mDataBinding.refreshLayout.s(new PullLoadFooter(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
 
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        refreshLayout.d0 = refreshLayout.c0 = new RefreshListener() {};
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout layout) {
+                page = 1;
+                getClassifyData(true);
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout layout) {
+                page++;
+                getClassifyData(false);
+            }
+        });
 
         // start an automatic refresh
-        int delayMillis = refreshLayout.E0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        // For example, p0 of 1.0 gives 1.0 and p0 of 0 gives 0.5.
-        float ratio = refreshLayout.p0 / 2.0F + 0.5F;
-        int j0 = refreshLayout.j0;
-        // This equals ratio whenever j0 is non-zero; with j0 = 0 the divisor becomes 1, giving 0
-        // rather than NaN.
-        float dragRate = ratio * j0 * 1.0F / (j0 != 0 ? j0 : 1);
-        // Nothing is scheduled unless the state is None and m(A) returns true.
-        if (refreshLayout.z0 == PullState.None && refreshLayout.m(refreshLayout.A)) {
-            RefreshRunnable runnable = new RefreshRunnable(refreshLayout, dragRate, duration, false);
-            refreshLayout.setViceState(PullState.Refreshing);
-            if (delayMillis > 0) {
-                refreshLayout.x0.postDelayed(runnable, delayMillis);
-            } else {
-                runnable.run();
-            }
-        }
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof LikeAdapter) {
             // Items come from the field adapter, which is the one registered for this mode.
             BaseWebviewActivity.open(mContext, mLikeAdapter.getItem(position).getUrl(), mLikeAdapter.getItem(position).getName());
@@ -199,25 +187,21 @@ public class ClassifyListActivity extends BaseAc<ClassifyBinding> {
                 if (isRefresh) {
                     SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
                     if (success) {
-                        // This counts down from 300 using currentTimeMillis minus B0. A difference
-                        // of 120 gives 180, shifted left 16 bits to 11796480; a difference of 300
-                        // or more gives 0.
-                        refreshLayout.k(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.B0)), 300) << 16, true,
-                                Boolean.FALSE);
+                        refreshLayout.finishRefresh();
                     } else {
-                        refreshLayout.k(0, false, null);
+                        refreshLayout.finishRefresh(false);
                     }
                 } else {
                     if (success) {
-                        // Fewer than the 20 requested items takes j(), while a full page or a null
-                        // list takes i(true).
+                        // Fewer than the 20 requested items ends load-more, while a full page or a
+                        // null list finishes this load normally.
                         if (list != null && list.size() < 20) {
-                            mDataBinding.refreshLayout.j();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mDataBinding.refreshLayout.i(true);
+                            mDataBinding.refreshLayout.finishLoadMore(true);
                         }
                     } else {
-                        mDataBinding.refreshLayout.i(false);
+                        mDataBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
             }
