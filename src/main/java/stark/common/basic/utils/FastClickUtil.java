@@ -11,7 +11,8 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - sLastClickTime < MIN_CLICK_INTERVAL) {
+        long gap = now - sLastClickTime;
+        if (gap >= 0 && gap < MIN_CLICK_INTERVAL) {
             return true;
         }
         sLastClickTime = now;
