@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import adapter.ImgAdapter;
@@ -12,8 +15,6 @@ import adapter.RecordAdapter;
 import binding.ActivityRecordBinding;
 
 import comparator.DateComparator;
-
-import d.d_2;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.MyImgAndVideoBean;
@@ -34,14 +35,10 @@ import java.util.Map;
 
 import model.MediaItem;
 
+import quickadapter.BaseQuickAdapter;
+
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
-
-import x1.l_2;
-import x1.m_2;
-import x1.s_2;
-
-import z1.h_2;
 
 import zhitong.cili.dmcomy.R;
 
@@ -94,29 +91,29 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         switch (view.getId()) {
             case R.id.ivEdit:
                 // Edit mode toggles only when there are records to edit.
-                if (!d_2.k(mRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(mRecordAdapter.getData())) {
                     if (mRecordAdapter.editMode) {
                         cancelEdit();
                     } else {
                         clickEdit();
                     }
                 } else {
-                    ToastUtils.b(R.string.no_data_edit_tips);
+                    ToastUtils.showShort(R.string.no_data_edit_tips);
                 }
                 break;
             case R.id.llDelete:
                 // Deleting needs at least one ticked item.
-                if (!d_2.k(mSelList)) {
+                if (!CollectionUtils.isEmpty(mSelList)) {
                     showDeleteDialog();
                 } else {
-                    ToastUtils.b(R.string.no_choose_pic_tips);
+                    ToastUtils.showShort(R.string.no_choose_pic_tips);
                 }
                 break;
         }
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Only taps that come through an ImgAdapter are handled; taps from any other adapter are
         // ignored.
         if (mRecordAdapter.editMode) {
@@ -180,9 +177,9 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
 
     public final void deleteSelFile() {
         for (String path : mSelList) {
-            m_2.e(path);
+            FileUtils.delete(path);
         }
-        ToastUtils.b(R.string.delete_success_tips);
+        ToastUtils.showShort(R.string.delete_success_tips);
         // cancelEdit empties mSelList before getData rebuilds the list from disk.
         cancelEdit();
         getData();
@@ -191,9 +188,10 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     private void getData() {
         showDialog(getString(R.string.load_tips));
         // A missing folder and an empty folder both end in the empty view.
-        if (m_2.a(m_2.h(s_2.c() + "/PaintFolder"))) {
-            List<File> list = m_2.o(m_2.h(s_2.c() + "/PaintFolder"), new l_2(), false);
-            if (!d_2.k(list)) {
+        if (FileUtils.isFileExists(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/PaintFolder"))) {
+            List<File> list = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/PaintFolder"),
+                    file -> file.getName().endsWith(".png"), false);
+            if (!CollectionUtils.isEmpty(list)) {
                 getRecordData(list);
             } else {
                 dismissDialog(600L);
@@ -224,8 +222,8 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
                 Map<String, List<MediaItem>> groupMap = new HashMap<>();
                 for (String filePath : paths) {
-                    File file = m_2.h(filePath);
-                    // When m_2.h returns null, the time is -1, so the item falls into the day just
+                    File file = FileUtils.getFileByPath(filePath);
+                    // When getFileByPath returns null, the time is -1, so the item falls into the day just
                     // before the epoch.
                     long time = file == null ? -1L : file.lastModified();
                     String key = dateFormat.format(new Date(time));
@@ -247,7 +245,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
             @Override
             public void accept(List<MyImgAndVideoBean> imgAndVideoBeans) {
                 dismissDialog(500L);
-                if (!d_2.k(imgAndVideoBeans)) {
+                if (!CollectionUtils.isEmpty(imgAndVideoBeans)) {
                     mRecordAdapter.setList(imgAndVideoBeans);
                     mDataBinding.rvRecord.setVisibility(View.VISIBLE);
                     mDataBinding.emptyView.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import stark.common.basic.bean.BaseBean;
 
-import media.MediaItem;
+import model.MediaItem;
 
 /**
  * Groups media items under one date string with a selection flag. The list is kept by reference,
