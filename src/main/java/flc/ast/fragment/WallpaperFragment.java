@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -21,11 +20,10 @@ import com.stark.downloader.FailCause;
 import com.stark.weather.lib.WeatherManager;
 import com.stark.weather.lib.model.constant.WeatherCategory;
 import com.zhpan.bannerview.BannerViewPager;
-import com.zhpan.bannerview.BaseBannerAdapter;
 
 import collect.CollectManager;
 
-import collection.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.activity.WallpaperDetailActivity;
 
@@ -45,7 +43,7 @@ import stark.common.basic.utils.StatusBarUtils;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.bean.StkResBean;
 
-import dimen.DimenUtil;
+import util.DimenUtil;
 
 import adapter.ChooseAdapter;
 import adapter.ClassifyTabAdapter;
@@ -127,7 +125,7 @@ public class WallpaperFragment extends BaseNoModelFragment<WallpaperFragmentBind
                     mDataBinding.chooseRecyclerView.setVisibility(View.GONE);
                     mDataBinding.emptyTipsText.setVisibility(View.VISIBLE);
                     mDataBinding.emptyTipsText.setText(R.string.check_network_state_tips);
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -157,7 +155,7 @@ public class WallpaperFragment extends BaseNoModelFragment<WallpaperFragmentBind
                     mDataBinding.chooseRecyclerView.setVisibility(View.GONE);
                     mDataBinding.emptyTipsText.setVisibility(View.VISIBLE);
                     mDataBinding.emptyTipsText.setText(R.string.check_network_state_tips);
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -169,24 +167,17 @@ public class WallpaperFragment extends BaseNoModelFragment<WallpaperFragmentBind
     private void setUpViewPager() {
         mViewPager = mDataBinding.viewPager;
         WallpaperBannerAdapter mAdapter = new WallpaperBannerAdapter();
-        mViewPager.i = mAdapter;
-        mViewPager.k(false);
-        mViewPager.g.a().j = 8;
+        mViewPager.setAdapter(mAdapter);
+        mViewPager.setCanLoop(false);
+        mViewPager.setIndicatorVisibility(View.GONE);
         // Margin and padding are given in dp and converted to pixels here so they scale with
         // screen density.
-        int mPageMargin = DimenUtil.dp2px(26.0f);
-        mViewPager.g.a.e = mPageMargin;
-        int mPagePadding = DimenUtil.dp2px(41.0f);
-        mViewPager.g.a().f = mPagePadding;
-        mViewPager.g.a().g = mPagePadding;
-        mViewPager.g.a().h = 4;
-        mViewPager.g.a().i = 0.85f;
-        mViewPager.h(mBeanList);
-        l5.a_2 mHelper = mViewPager.g;
-        ViewPager2.OnPageChangeCallback onPageChangeCallback = mHelper.e;
-        if (onPageChangeCallback != null) {
-            mHelper.c.a.remove(onPageChangeCallback);
-        }
+        int mPageMargin = DimenUtil.dp2pxInt(26.0f);
+        mViewPager.setPageMargin(mPageMargin);
+        int mPagePadding = DimenUtil.dp2pxInt(41.0f);
+        mViewPager.setRevealWidth(mPagePadding, mPagePadding);
+        mViewPager.setPageStyle(4, 0.85f);
+        mViewPager.create(mBeanList);
 
         BannerViewPager.OnPageClickListener pageClickListener = new BannerViewPager.OnPageClickListener() {
             @Override
@@ -197,12 +188,12 @@ public class WallpaperFragment extends BaseNoModelFragment<WallpaperFragmentBind
             }
         };
         // 给当前适配器挂上页面点击监听
-        BaseBannerAdapter<StkResBean> bannerAdapter = mViewPager.i;
-        if (bannerAdapter != null) {
-            bannerAdapter.c = new k5.a_2(mViewPager, pageClickListener, false);
-        }
+        mViewPager.setOnPageClickListener(pageClickListener);
         mAdapter.listener = new WallpaperBannerAdapter.BannerAdapterListener() {
-
+            @Override
+            public void onCollectChanged() {
+                if (mClassifyTabAdapter.selectedIndex == 3) getCollectData();
+            }
         };
     }
 
@@ -312,7 +303,7 @@ public class WallpaperFragment extends BaseNoModelFragment<WallpaperFragmentBind
                     }
                     mDataBinding.weatherInfoText.setText(weather.realtime.info);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -323,7 +314,11 @@ public class WallpaperFragment extends BaseNoModelFragment<WallpaperFragmentBind
      */
     private void getWeatherData() {
         WeatherManager.initCityData(new WeatherManager.WeatherCityCallback() {
-
+            @Override
+            public void onCityDataReady() {
+                dismissDialog();
+                getWeatherByMap();
+            }
         });
     }
 
@@ -486,14 +481,14 @@ public class WallpaperFragment extends BaseNoModelFragment<WallpaperFragmentBind
         @Override
         public void onComplete(Uri uri) {
             // Both completion and failure close the progress dialog.
-            ToastUtils.b(R.string.download_success_tips);
+            ToastUtils.showShort(R.string.download_success_tips);
             dismissDialog();
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_failure_tips);
+            ToastUtils.showShort(R.string.download_failure_tips);
         }
     };
 }
