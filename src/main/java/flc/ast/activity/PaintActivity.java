@@ -6,13 +6,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.vilyever.drawingview.DrawingView;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
@@ -32,9 +36,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 
-import x1.p_2;
-
-import z1.h_2;
+import quickadapter.BaseQuickAdapter;
 
 import zhitong.cili.dmcomy.R;
 
@@ -146,7 +148,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                 break;
             case R.id.ivClear:
                 mDataBinding.drawingView.clear();
-                ToastUtils.b(R.string.clear_paint_tips);
+                ToastUtils.showShort(R.string.clear_paint_tips);
                 break;
             case R.id.btnRedo:
                 mDataBinding.drawingView.redo();
@@ -193,55 +195,31 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                 break;
             case R.id.ivColorSet:
                 // Colour picker dialog with a lightness and an alpha slider
-                h2.c_2 colorPickerBuilder = new h2.c_2(this);
-                colorPickerBuilder.a.a.d = getString(R.string.choose_color_text);
-                colorPickerBuilder.c.setRenderer(h2.d_2.a(1));
-                colorPickerBuilder.c.setDensity(12);
-                colorPickerBuilder.c.r.add(new g2.e_2() {
-                    @Override
-                    public void a(int selectedColor) {
-                    }
-                });
-                AlertController.b_2 alertParams = colorPickerBuilder.a.a;
-                alertParams.f = getString(R.string.confirm_text);
-                alertParams.g = new h2.b_2(colorPickerBuilder, new h2.a_2() {});
-                alertParams.h = getString(R.string.cancel_text);
-                alertParams.i = new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                    }
-                };
-                Context context = alertParams.a;
-                g2.c_2 pickerView = colorPickerBuilder.c;
-                Integer[] initialColors = colorPickerBuilder.h;
-                // A null entry at the start index falls back to -1, the int for opaque white
-                // (0xFFFFFFFF).
-                int startIndex = colorPickerBuilder.c(initialColors);
-                pickerView.i = initialColors;
-                pickerView.j = startIndex;
-                Integer startColor = initialColors[startIndex];
-                pickerView.c(startColor == null ? -1 : startColor, true);
-                colorPickerBuilder.c.setShowBorder(true);
-                // Both sliders take their height from default_slider_height; each one is added,
-                // attached to the picker view and then given the builder's start colour, in that
-                // order.
-                LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, h2.c_2.a(context, R.dimen.default_slider_height));
-                colorPickerBuilder.d = new j2.c_2(context);
-                colorPickerBuilder.d.setLayoutParams(lightnessParams);
-                colorPickerBuilder.b.addView(colorPickerBuilder.d);
-                colorPickerBuilder.c.setLightnessSlider(colorPickerBuilder.d);
-                colorPickerBuilder.d.setColor(colorPickerBuilder.b(colorPickerBuilder.h));
-                colorPickerBuilder.d.setShowBorder(true);
-                LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, h2.c_2.a(context, R.dimen.default_slider_height));
-                colorPickerBuilder.e = new j2.b_2(context);
-                colorPickerBuilder.e.setLayoutParams(alphaParams);
-                colorPickerBuilder.b.addView(colorPickerBuilder.e);
-                colorPickerBuilder.c.setAlphaSlider(colorPickerBuilder.e);
-                colorPickerBuilder.e.setColor(colorPickerBuilder.b(colorPickerBuilder.h));
-                colorPickerBuilder.e.setShowBorder(true);
-                colorPickerBuilder.a.a().show();
+                ColorPickerDialogBuilder.with(this).setTitle(getString(R.string.choose_color_text))
+                        .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE).density(12)
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
+                            @Override
+                            public void onColorSelected(int selectedColor) {
+                            }
+                        })
+                        .setPositiveButton(getString(R.string.confirm_text), new ColorPickerClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                                if (mBgColorType) {
+                                    mDataBinding.paintContainer.setBackgroundColor(selectedColor);
+                                } else {
+                                    mPenBrush.setColor(selectedColor);
+                                }
+                                mColorAdapter.selectedIndex = -1;
+                                mColorAdapter.notifyDataSetChanged();
+                            }
+                        })
+                        .setNegativeButton(getString(R.string.cancel_text), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                            }
+                        })
+                        .showBorder(true).showLightnessSlider(true).showAlphaSlider(true).build().show();
                 break;
             default:
                 super.onClick(v);
@@ -255,7 +233,10 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                emitter.onNext(p_2.f(mDataBinding.paintContainer));
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.paintContainer);
+                ImageUtils.save(bitmap, PathUtils.getFilesPathExternalFirst() + "/PaintFolder/"
+                        + System.currentTimeMillis() + ".png", Bitmap.CompressFormat.PNG);
+                emitter.onNext(bitmap);
             }
 
             @Override
@@ -276,7 +257,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         BackDialog backDialog = new BackDialog(mContext);
         backDialog.setListener(new BackDialog.BackDialogListener() {
             @Override
-            public void onConfirmBack() {
+            public void onConfirm() {
                 onBackPressed();
             }
         });
@@ -291,7 +272,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The chosen index is remembered per target, so pen and background each keep their own
         // highlight.
         mColorAdapter.selectedIndex = position;
