@@ -11,7 +11,9 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - sLastClickTime < MIN_CLICK_INTERVAL) {
+        long gap = now - sLastClickTime;
+        // A clock that went back (gap < 0) does not make a tap fast.
+        if (gap >= 0 && gap < MIN_CLICK_INTERVAL) {
             return true;
         }
         sLastClickTime = now;
