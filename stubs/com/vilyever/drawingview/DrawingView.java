@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -85,14 +84,12 @@ public class DrawingView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // Only the strokes after the last clear show.
+        int first = paths.subList(0, stepCount).lastIndexOf(null) + 1;
         // The eraser clears this layer only, so what lies behind the view shows through.
         int layer = canvas.saveLayer(null, null);
-        for (int i = 0; i < stepCount; i++) {
-            if (paths.get(i) == null) {
-                canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-            } else {
-                canvas.drawPath(paths.get(i), paints.get(i));
-            }
+        for (int i = first; i < stepCount; i++) {
+            canvas.drawPath(paths.get(i), paints.get(i));
         }
         canvas.restoreToCount(layer);
     }

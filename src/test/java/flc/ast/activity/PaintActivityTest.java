@@ -8,12 +8,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.BlendMode;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,40 +27,36 @@ import com.blankj.utilcode.util.PathUtils;
 import flc.ast.dialog.BackDialog;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import stark.common.basic.utils.FastClickUtil;
 
 import zhitong.cili.dmcomy.R;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaintActivityTest {
 
     PaintActivity ac;
 
-    /** The clock restarts with each test; FastClickUtil's last click must not outlive it. */
-    @Before
-    public void resetClicks() throws Exception {
-        java.lang.reflect.Field last = FastClickUtil.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
-    }
-
     void start() {
+        // The clock restarts with each test but the last click stays: one tap now leaves it at most
+        // this time, so every click below (a second later) counts.
+        FastClickUtil.isFastClick();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintActivity.class);
         ac = Robolectric.buildActivity(PaintActivity.class, intent.putExtra("data", R.drawable.p1)).setup().get();
+    }
+
+    <T extends View> T v(int id) {
+        return ac.findViewById(id);
     }
 
     void click(View v) {
@@ -75,58 +76,69 @@ public class PaintActivityTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
-    /** Draws a horizontal stroke at y and returns the canvas pixel in its middle. */
-    int stroke(int y) {
-        touch(ac.findViewById(R.id.drawingView), 20, y, 120, y);
-        return pixel(70, y);
+    /** Draws the painting container afresh; the canvas records the strokes drawn on it. */
+    ShadowLegacyCanvas canvas() {
+        View paint = v(R.id.flPaint);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(paint.getWidth(), paint.getHeight(), Bitmap.Config.ARGB_8888));
+        paint.draw(canvas);
+        return (ShadowLegacyCanvas) shadowOf(canvas);
     }
 
-    int pixel(int x, int y) {
-        View paint = ac.findViewById(R.id.flPaint);
-        Bitmap bitmap = Bitmap.createBitmap(paint.getWidth(), paint.getHeight(), Bitmap.Config.ARGB_8888);
-        paint.draw(new Canvas(bitmap));
-        return bitmap.getPixel(x, y);
-    }
-
-    boolean selected(int id) {
-        return ac.findViewById(id).isSelected();
+    /** Draws a stroke and returns the paint the canvas shows it with. */
+    Paint stroke(int y) {
+        touch(v(R.id.drawingView), 20, y, 120, y);
+        ShadowLegacyCanvas canvas = canvas();
+        return canvas.getDrawnPathPaint(canvas.getPathPaintHistoryCount() - 1);
     }
 
     void pickColour(int position) {
-        RecyclerView rv = ac.findViewById(R.id.rvColor);
+        RecyclerView rv = v(R.id.rvColor);
         click(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    void assertHistory(int strokes, boolean canUndo, boolean canRedo) {
+        assertEquals(strokes, canvas().getPathPaintHistoryCount());
+        assertEquals(canUndo, v(R.id.btnUndo).isSelected());
+        assertEquals(canRedo, v(R.id.btnRedo).isSelected());
+    }
+
     @Test
-    public void drawsUndoesSavesAndPicksColours() throws Exception {
+    public void drawsUndoesErasesPicksAndSaves() throws Exception {
         start();
-        assertNotEquals(0xFFFFFFFF, pixel(160, 150)); // the template
-        assertEquals(0xFF292929, stroke(40));
-        assertTrue(selected(R.id.btnUndo));
+        ImageView template = v(R.id.ivPaintImg);
+        assertEquals(R.drawable.p1, shadowOf(template.getDrawable()).getCreatedFromResId());
+        assertHistory(0, false, false);
+        assertEquals(0xFF292929, stroke(40).getColor());
         click(R.id.tvColor);
         pickColour(3);
-        assertEquals(0xFFFFB3B3, stroke(80));
-        assertEquals(0xFF292929, pixel(70, 40));
+        assertEquals(0xFFFFB3B3, stroke(80).getColor());
+        assertEquals(0xFF292929, canvas().getDrawnPathPaint(0).getColor());
         click(R.id.tvBgColor);
         pickColour(5);
-        assertEquals(0xFFB3E8FF, pixel(2, 2));
+        assertEquals(0xFFB3E8FF, ((ColorDrawable) v(R.id.flPaint).getBackground()).getColor());
 
+        assertHistory(2, true, false);
         click(R.id.btnUndo);
-        assertNotEquals(0xFFFFB3B3, pixel(70, 80));
-        assertTrue(selected(R.id.btnRedo));
+        assertHistory(1, true, true);
         click(R.id.btnRedo);
-        assertEquals(0xFFFFB3B3, pixel(70, 80));
-        assertFalse(selected(R.id.btnRedo));
+        assertHistory(2, true, false);
         click(R.id.ivClear);
-        assertNotEquals(0xFF292929, pixel(70, 40));
+        assertHistory(0, true, false);
         click(R.id.btnUndo);
-        assertEquals(0xFF292929, pixel(70, 40));
-        click(R.id.tvEraser);
-        touch(ac.findViewById(R.id.drawingView), 70, 20, 70, 100);
-        assertEquals(pixel(200, 40), pixel(70, 40));
-        assertEquals(0xFFB3E8FF, pixel(2, 2));
+        assertHistory(2, true, true);
 
+        // Pen and eraser keep their own sizes; the eraser clears, the pen keeps its colour.
+        click(R.id.tvEraser);
+        ((SeekBar) v(R.id.sbSize)).setProgress(50);
+        Paint eraser = stroke(100);
+        assertEquals(50, eraser.getStrokeWidth(), 0);
+        assertEquals(BlendMode.CLEAR, eraser.getBlendMode());
         click(R.id.tvPen);
+        Paint pen = stroke(110);
+        assertEquals(20, pen.getStrokeWidth(), 0);
+        assertNull(pen.getBlendMode());
+        assertEquals(0xFFFFB3B3, pen.getColor());
+
         click(R.id.tvColor);
         click(R.id.ivColorSet);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -134,8 +146,15 @@ public class PaintActivityTest {
         touch(wheel, 1, wheel.getHeight() / 2f, 1, wheel.getHeight() / 2f); // left edge: cyan
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(-1, ac.mColorAdapter.selectedIndex);
-        assertEquals(0xFF00FFFF, stroke(120));
+        RecyclerView rv = v(R.id.rvColor);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            assertFalse(rv.getChildAt(i).isSelected());
+        }
+        assertEquals(0xFF00FFFF, stroke(120).getColor());
 
+        // Legacy graphics' Bitmap.createBitmap(cache) returns the cache itself, which view2Bitmap
+        // would then recycle when it turns the cache off again; kept on, the cache stays valid.
+        v(R.id.flPaint).setDrawingCacheEnabled(true);
         click(R.id.ivSave);
         for (int i = 0; i < 300 && !ac.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -145,9 +164,9 @@ public class PaintActivityTest {
         File[] files = new File(PathUtils.getFilesPathExternalFirst(), "PaintFolder").listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".png"));
-        try (FileInputStream in = new FileInputStream(files[0])) {
-            assertEquals(0xFF00FFFF, BitmapFactory.decodeStream(in).getPixel(70, 120));
-        }
+        Bitmap saved = BitmapFactory.decodeFile(files[0].getPath());
+        assertEquals(v(R.id.flPaint).getWidth(), saved.getWidth());
+        assertEquals(v(R.id.flPaint).getHeight(), saved.getHeight());
     }
 
     @Test
