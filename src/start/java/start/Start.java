@@ -1,0 +1,71 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import flc.ast.activity.MainActivity;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import stark.common.api.ApiHost;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the app the way Robolectric hosts it: the stand-in server on a free loopback port, the
+ * launcher with the location fix and its permission granted, then writes a PNG of the screen.
+ * Run: mvn -q -B test-compile exec:exec@start (writes target/screen.png).
+ */
+public class Start {
+    static String sOutput;
+
+    public static void main(String[] args) throws Exception {
+        sOutput = args.length > 0 ? args[0] : "target/screen.png";
+        HttpServer server = StubServer.start(0);
+        System.setProperty(ApiHost.BASE_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("amap.city", System.getProperty("amap.city", "Beijing"));
+        Result result = JUnitCore.runClasses(Screen.class);
+        server.stop(0);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.out.println(result.wasSuccessful() ? "Wrote " + sOutput : "Start failed");
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Screen {
+        @Test
+        public void show() throws Exception {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (int i = 0; i < 40; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(sOutput)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+}
