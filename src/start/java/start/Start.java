@@ -35,17 +35,17 @@ import stubserver.StubServer;
  * Run: mvn -q -B test-compile exec:exec@start (writes target/screen.png).
  */
 public class Start {
-    static String sOutput;
-
     public static void main(String[] args) throws Exception {
-        sOutput = args.length > 0 ? args[0] : "target/screen.png";
+        // The screen runs in Robolectric's sandbox, which loads this class again: the path goes
+        // there as a system property.
+        System.setProperty("start.output", args.length > 0 ? args[0] : "target/screen.png");
         HttpServer server = StubServer.start(0);
         System.setProperty(ApiHost.BASE_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
         System.setProperty("amap.city", System.getProperty("amap.city", "Beijing"));
         Result result = JUnitCore.runClasses(Screen.class);
         server.stop(0);
-        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
-        System.out.println(result.wasSuccessful() ? "Wrote " + sOutput : "Start failed");
+        result.getFailures().forEach(failure -> failure.getException().printStackTrace());
+        System.out.println(result.wasSuccessful() ? "Wrote " + System.getProperty("start.output") : "Start failed");
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -63,7 +63,7 @@ public class Start {
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
-            try (OutputStream out = new FileOutputStream(sOutput)) {
+            try (OutputStream out = new FileOutputStream(System.getProperty("start.output"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
