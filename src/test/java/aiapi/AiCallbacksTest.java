@@ -2,13 +2,9 @@ package aiapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static stark.common.api.StkResApiTest.await;
 
 import android.graphics.Bitmap;
 
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,17 +18,15 @@ import java.util.function.Consumer;
 import javax.imageio.ImageIO;
 
 import callback.ResultCallback;
-import stark.common.api.ApiHost;
 import stark.common.apis.ImgApi;
 import stark.common.apis.VisionAiApi;
 import stark.common.apis.visionai.base.EmotionEditType;
 import stark.common.apis.visionai.base.ImgStyleType;
-import stubserver.StubServer;
+import testsupport.ServerTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class AiCallbacksTest {
+public class AiCallbacksTest extends ServerTest {
 
-    HttpServer server;
     final VisionAiApi vision = new VisionAiApi();
     final ImgApi img = new ImgApi();
     final Bitmap bmp = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
@@ -40,17 +34,9 @@ public class AiCallbacksTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiHost.BASE_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(2, 5, BufferedImage.TYPE_INT_RGB), "png", png);
         str = Base64.getEncoder().encodeToString(png.toByteArray());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-        System.clearProperty(ApiHost.BASE_PROPERTY);
     }
 
     /** The answer a started request ends in, or "failed: " and its message. */
@@ -61,7 +47,7 @@ public class AiCallbacksTest {
             r[2] = d;
             r[0] = s;
         });
-        await(r);
+        until(() -> r[0] != null);
         return (String) (Boolean.TRUE.equals(r[0]) ? r[2] : "failed: " + r[1]);
     }
 

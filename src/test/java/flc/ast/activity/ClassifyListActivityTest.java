@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ServerTest.until;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,10 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,47 +29,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import adapter.LikeAdapter;
 import adapter.RecommendAdapter;
 import quickadapter.BaseQuickAdapter;
-import stark.common.api.ApiHost;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
-import stubserver.StubServer;
+import testsupport.ServerTest;
 import zhitong.cili.dmcomy.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClassifyListActivityTest {
+public class ClassifyListActivityTest extends ServerTest {
 
-    static final String TAG_URL = "http://tags.example/api/tag/getTagResourceList/upHM7ihG9MF";
     final Application app = RuntimeEnvironment.getApplication();
-    HttpServer server;
     ClassifyListActivity activity;
     SmartRefreshLayout layout;
     RecyclerView list;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiHost.BASE_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-        System.clearProperty(ApiHost.BASE_PROPERTY);
-    }
-
-    /** Idles the main looper (animations, network results) until cond holds, bounded. */
-    static void until(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(cond.getAsBoolean());
-    }
 
     /** Starts the screen through its entry and waits for the refresh on entry to end with page 1. */
     void open(int pos, String title) throws InterruptedException {

@@ -7,37 +7,19 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.sun.net.httpserver.HttpServer;
-
 import flc.ast.fragment.PaintFragment;
 import flc.ast.fragment.WallpaperFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stark.common.api.ApiHost;
-import stubserver.StubServer;
+import testsupport.ServerTest;
 import zhitong.cili.dmcomy.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private HttpServer mServer;
-
-    @Before
-    public void startServer() throws Exception {
-        mServer = StubServer.start(0);
-        System.setProperty(ApiHost.BASE_PROPERTY, "http://127.0.0.1:" + mServer.getAddress().getPort());
-    }
-
-    @After
-    public void stopServer() {
-        mServer.stop(0);
-        System.clearProperty(ApiHost.BASE_PROPERTY);
-    }
+public class MainActivityTest extends ServerTest {
 
     /**
      * The launcher opens on the wallpaper tab and each tab shows its own screen.

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ServerTest.until;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -156,11 +157,7 @@ public class PaintActivityTest {
         // would then recycle when it turns the cache off again; kept on, the cache stays valid.
         v(R.id.flPaint).setDrawingCacheEnabled(true);
         click(R.id.ivSave);
-        for (int i = 0; i < 300 && !ac.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(ac.isFinishing());
+        until(ac::isFinishing);
         File[] files = new File(PathUtils.getFilesPathExternalFirst(), "PaintFolder").listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".png"));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ServerTest.toast;
+import static testsupport.ServerTest.until;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -24,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +33,6 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import adapter.ImgAdapter;
 import flc.ast.dialog.RecordDetailDialog;
@@ -65,23 +65,10 @@ public class RecordActivityTest {
         return f;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static void click(View v) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** utilcode's ToastUtils puts the text into the toast's own view. */
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Lays the list out and gives its group views' texts: day, count, ... */
@@ -109,7 +96,7 @@ public class RecordActivityTest {
         note.createNewFile();
         RecordActivity ac = Robolectric.buildActivity(RecordActivity.class).setup().get();
         RecyclerView rv = ac.findViewById(R.id.rvRecord);
-        await(() -> rv.getAdapter().getItemCount() > 0);
+        until(() -> rv.getAdapter().getItemCount() > 0);
         assertEquals("2023/05/16 2;2023/05/14 1;", groups(rv));
 
         images(rv, 0).getChildAt(1).performClick();
@@ -131,7 +118,7 @@ public class RecordActivityTest {
         click(ac.findViewById(R.id.llDelete));
         ShadowDialog.getLatestDialog().findViewById(R.id.ivConfirm).performClick();
         assertEquals(ac.getString(R.string.delete_success_tips), toast());
-        await(() -> rv.getAdapter().getItemCount() == 1);
+        until(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("2023/05/16 1;", groups(rv));
         assertFalse(old.exists());
         assertTrue(new File(kept).exists() && note.exists());

@@ -13,14 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.stark.downloader.Downloader;
-import com.sun.net.httpserver.HttpServer;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.After;
@@ -32,31 +30,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.WallpaperDetailActivity;
 import stark.common.api.ApiHost;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResBean;
-import stubserver.StubServer;
+import testsupport.ServerTest;
 import zhitong.cili.dmcomy.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class WallpaperFragmentTest {
+public class WallpaperFragmentTest extends ServerTest {
 
-    HttpServer server;
     String img;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiHost.BASE_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
         img = System.getProperty(ApiHost.BASE_PROPERTY) + "/img/";
         // utilcode keeps the first test's application; permissions and files are this test's.
         Utils.init(RuntimeEnvironment.getApplication());
@@ -64,17 +57,7 @@ public class WallpaperFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty(ApiHost.BASE_PROPERTY);
         System.clearProperty("amap.city");
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static FragmentActivity start() {
@@ -95,7 +78,7 @@ public class WallpaperFragmentTest {
 
     /** Taps the view id (0: the item) of the list's item at position, once it is laid out. */
     static void tap(RecyclerView list, int position, int id) throws InterruptedException {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         (id == 0 ? item : item.findViewById(id)).performClick();
     }
@@ -106,11 +89,6 @@ public class WallpaperFragmentTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -118,18 +96,18 @@ public class WallpaperFragmentTest {
     @Test
     public void tabsFillBannerAndGridAndFavouritesFollowCollecting() throws Exception {
         FragmentActivity a = start();
-        waitFor(() -> banner(a).size() == 3);
+        until(() -> banner(a).size() == 3);
         assertEquals(img + "wYncaIIOEmp-1.png", banner(a).get(0).getUrl());
         tap(a.findViewById(R.id.rvClassify), 1, 0);
         RecyclerView grid = a.findViewById(R.id.rvChoose);
-        waitFor(() -> grid.getVisibility() == View.VISIBLE && grid.getAdapter().getItemCount() == 20);
+        until(() -> grid.getVisibility() == View.VISIBLE && grid.getAdapter().getItemCount() == 20);
         assertEquals(View.GONE, a.findViewById(R.id.vpWallpaper).getVisibility());
         tap(grid, 0, R.id.ivCollect);
         tap(grid, 1, R.id.ivCollect);
-        waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null && shadowOf(((ImageView) grid
+        until(() -> grid.findViewHolderForAdapterPosition(1) != null && shadowOf(((ImageView) grid
                 .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivCollect)).getDrawable()).getCreatedFromResId() == R.drawable.ic_collected);
         tap(a.findViewById(R.id.rvClassify), 2, 0);
-        waitFor(() -> banner(a).get(0).getUrl().equals(img + "I0cm2m8QFhX-1.png"));
+        until(() -> banner(a).get(0).getUrl().equals(img + "I0cm2m8QFhX-1.png"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.vpWallpaper).getVisibility());
 
         tap(a.findViewById(R.id.rvClassify), 3, 0);
@@ -148,7 +126,7 @@ public class WallpaperFragmentTest {
         FragmentActivity a = start();
         tap(a.findViewById(R.id.rvClassify), 1, 0);
         RecyclerView grid = a.findViewById(R.id.rvChoose);
-        waitFor(() -> grid.getAdapter().getItemCount() == 20);
+        until(() -> grid.getAdapter().getItemCount() == 20);
         tap(grid, 0, R.id.ivShare);
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -157,46 +135,46 @@ public class WallpaperFragmentTest {
 
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         tap(grid, 0, R.id.ivDownload);
-        waitFor(() -> a.getString(R.string.download_success_tips).equals(toast()));
+        until(() -> a.getString(R.string.download_success_tips).equals(toast()));
         File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".jpg") && files[0].length() > 0);
         // A missing image fails and leaves no file.
         Downloader.newTask(a).url(img + "missing.jpg").saveToPublic(true).fileName("missing.jpg")
                 .start(((WallpaperFragment) a.getSupportFragmentManager().getFragments().get(0)).mCallback);
-        waitFor(() -> a.getString(R.string.download_failure_tips).equals(toast()));
+        until(() -> a.getString(R.string.download_failure_tips).equals(toast()));
         assertEquals(1, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles().length);
 
         server.stop(0);
         tap(a.findViewById(R.id.rvClassify), 0, 0);
-        waitFor(() -> a.findViewById(R.id.tvEmptyTips).getVisibility() == View.VISIBLE);
+        until(() -> a.findViewById(R.id.tvEmptyTips).getVisibility() == View.VISIBLE);
         assertEquals(a.getString(R.string.check_network_state_tips), text(a, R.id.tvEmptyTips));
     }
 
     @Test
     public void bannerAndGridTapsOpenTheDetailThatShowsTheImageAndClosesOnATap() throws Exception {
         FragmentActivity a = start();
-        waitFor(() -> banner(a).size() == 3);
+        until(() -> banner(a).size() == 3);
         tap(pages(a), 1, 0);
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(WallpaperDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(img + "wYncaIIOEmp-2.png", intent.getStringExtra("path"));
         tap(a.findViewById(R.id.rvClassify), 1, 0);
         RecyclerView grid = a.findViewById(R.id.rvChoose);
-        waitFor(() -> grid.getAdapter().getItemCount() == 20);
+        until(() -> grid.getAdapter().getItemCount() == 20);
         tap(grid, 2, 0);
         intent = shadowOf(a).getNextStartedActivity();
         assertEquals(img + "upHM7ihG9MF-3.png", intent.getStringExtra("path"));
 
         Activity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup().get();
-        waitFor(() -> ((ImageView) detail.findViewById(R.id.ivImg)).getDrawable() != null);
+        until(() -> ((ImageView) detail.findViewById(R.id.ivImg)).getDrawable() != null);
         allowClick();
         detail.findViewById(R.id.flMain).performClick();
         assertTrue(detail.isFinishing());
     }
 
     static void assertCard(Activity a, String city, String high, String low, String info, int icon) throws Exception {
-        waitFor(() -> city.equals(text(a, R.id.tvCity)));
+        until(() -> city.equals(text(a, R.id.tvCity)));
         assertEquals(high, text(a, R.id.tvTempHigh));
         assertEquals(low, text(a, R.id.tvTempLow));
         assertEquals(info, text(a, R.id.tvWeatherInfo));
@@ -207,7 +185,7 @@ public class WallpaperFragmentTest {
     public void weatherCardFollowsThePermissionTheFixAndTheService() throws Exception {
         System.setProperty("amap.city", "Harbin");
         FragmentActivity a = start();
-        waitFor(() -> a.findViewById(R.id.tvLocationTips).getVisibility() == View.VISIBLE);
+        until(() -> a.findViewById(R.id.tvLocationTips).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.llWeather).getVisibility());
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         allowClick();
@@ -220,12 +198,12 @@ public class WallpaperFragmentTest {
 
         System.setProperty("amap.city", "Atlantis");
         start();
-        waitFor(() -> "Unknown city: Atlantis".equals(toast()));
+        until(() -> "Unknown city: Atlantis".equals(toast()));
 
         // No fix: the card stays as it was.
         System.clearProperty("amap.city");
         FragmentActivity d = start();
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("", text(d, R.id.tvCity));
         assertEquals(R.drawable.qingtian1, shadowOf(((ImageView) d.findViewById(R.id.ivWeather)).getDrawable()).getCreatedFromResId());

@@ -3,14 +3,8 @@ package stark.common.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ServerTest.until;
 
-import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,34 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import stark.common.bean.StkResBean;
-import stubserver.StubServer;
+import testsupport.ServerTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class StkResApiTest {
-
-    static final String TAG_URL = "http://tags.example/api/tag/getTagResourceList/upHM7ihG9MF";
-    HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiHost.BASE_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-        System.clearProperty(ApiHost.BASE_PROPERTY);
-    }
-
-    /** Waits on the main looper for a callback's {success, msg, data}. */
-    public static Object[] await(Object[] result) throws InterruptedException {
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return result;
-    }
+public class StkResApiTest extends ServerTest {
 
     @SuppressWarnings("unchecked")
     List<StkResBean> page(int page) throws InterruptedException {
@@ -55,7 +25,8 @@ public class StkResApiTest {
             r[2] = d;
             r[0] = s;
         });
-        assertEquals(true, await(r)[0]);
+        until(() -> r[0] != null);
+        assertEquals(true, r[0]);
         return (List<StkResBean>) r[2];
     }
 
@@ -75,7 +46,8 @@ public class StkResApiTest {
             r[1] = m;
             r[0] = s;
         });
-        assertFalse((Boolean) await(r)[0]);
+        until(() -> r[0] != null);
+        assertFalse((Boolean) r[0]);
         assertTrue(((String) r[1]).length() > 0);
     }
 }

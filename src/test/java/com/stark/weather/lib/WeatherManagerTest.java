@@ -1,37 +1,17 @@
 package com.stark.weather.lib;
 
 import static org.junit.Assert.assertEquals;
-import static stark.common.api.StkResApiTest.await;
 
 import com.stark.weather.lib.model.constant.WeatherCategory;
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stark.common.api.ApiHost;
 import stark.common.apis.base.Weather;
-import stubserver.StubServer;
+import testsupport.ServerTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class WeatherManagerTest {
-
-    HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiHost.BASE_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-        System.clearProperty(ApiHost.BASE_PROPERTY);
-    }
+public class WeatherManagerTest extends ServerTest {
 
     Object[] weather(String city) throws InterruptedException {
         Object[] r = new Object[3];
@@ -40,14 +20,16 @@ public class WeatherManagerTest {
             r[2] = d;
             r[0] = s;
         });
-        return await(r);
+        until(() -> r[0] != null);
+        return r;
     }
 
     @Test
     public void citiesThenWeatherOfAListedCityAndFailureOfAnUnknownOne() throws Exception {
         Object[] ready = new Object[1];
         WeatherManager.initCityData(() -> ready[0] = true);
-        assertEquals(true, await(ready)[0]);
+        until(() -> ready[0] != null);
+        assertEquals(true, ready[0]);
 
         Object[] r = weather("Shanghai");
         assertEquals(true, r[0]);
