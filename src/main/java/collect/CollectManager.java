@@ -1,20 +1,21 @@
 package collect;
 
-import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.Utils;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.bean.StkResBean;
 
 /**
- * The favourite wallpapers, kept as a JSON array in the app's files dir so they outlive the app.
+ * The favourite wallpapers, kept as a serialized list in the app's files dir so they outlive the app.
  * Two items are the same favourite when their urls are equal.
  */
 public class CollectManager {
@@ -25,23 +26,15 @@ public class CollectManager {
         return sInstance;
     }
 
+    @SuppressWarnings("unchecked")
     public List<StkResBean> getCollectList() {
-        List<StkResBean> list = new ArrayList<>();
-        String json = FileIOUtils.readFile2String(getFile());
-        if (json == null) {
-            return list;
-        }
-        try {
-            JSONArray array = new JSONArray(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject item = array.getJSONObject(i);
-                list.add(new StkResBean(item.getString("url"), item.optString("name"),
-                        item.optString("desc"), item.optInt("readCount")));
-            }
-        } catch (JSONException e) {
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(getFile()))) {
+            return (List<StkResBean>) in.readObject();
+        } catch (FileNotFoundException e) {
+            return new ArrayList<>();
+        } catch (IOException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        return list;
     }
 
     public boolean isCollect(StkResBean bean) {
@@ -75,19 +68,14 @@ public class CollectManager {
     }
 
     private static void save(List<StkResBean> list) {
-        JSONArray array = new JSONArray();
-        try {
-            for (StkResBean bean : list) {
-                array.put(new JSONObject().put("url", bean.getUrl()).put("name", bean.getName())
-                        .put("desc", bean.getDesc()).put("readCount", bean.getReadCount()));
-            }
-        } catch (JSONException e) {
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(getFile()))) {
+            out.writeObject(list);
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        FileIOUtils.writeFileFromString(getFile(), array.toString());
     }
 
     private static File getFile() {
-        return new File(Utils.getApp().getFilesDir(), "collect.json");
+        return new File(Utils.getApp().getFilesDir(), "collect.ser");
     }
 }

@@ -11,15 +11,20 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stark.common.api.ApiHost;
+import stark.common.basic.utils.FastClickUtil;
 import stubserver.StubServer;
 
-/** Points the app's hosts at a fresh stand-in server per test; waits and toasts for every test. */
+/**
+ * Points the app's hosts at a fresh stand-in server per test; waits, toasts and taps for every
+ * test.
+ */
 public abstract class ServerTest {
 
     public static final String TAG_URL = "http://tags.example/api/tag/getTagResourceList/upHM7ihG9MF";
@@ -44,6 +49,16 @@ public abstract class ServerTest {
             Thread.sleep(10);
         }
         assertTrue(cond.getAsBoolean());
+    }
+
+    /**
+     * Moves the clock past FastClickUtil's last click, which may come from an earlier test (the
+     * clock starts over with each test, the last click does not), so the next tap a second later
+     * counts.
+     */
+    public static void allowClick() {
+        while (FastClickUtil.isFastClick()) ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 
     /** The latest toast's text: utilcode's ToastUtils puts it into the toast's own view. */

@@ -14,7 +14,6 @@ import java.io.OutputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import stark.common.api.ApiHost;
@@ -25,8 +24,6 @@ import stark.common.api.ApiHost;
  * The url goes through ApiHost.map, so the stark.api.base setting applies.
  */
 public class Downloader {
-
-    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public interface ICallback {
         /**
@@ -74,7 +71,7 @@ public class Downloader {
             File dir = mSaveToPublic ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     : mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             File file = new File(dir, mFileName);
-            CLIENT.newCall(new Request.Builder().url(ApiHost.map(mUrl)).build()).enqueue(new Callback() {
+            ApiHost.CLIENT.newCall(new Request.Builder().url(ApiHost.map(mUrl)).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     fail(callback, file, e.toString());

@@ -28,7 +28,8 @@ public final class ApiHost {
 
     public static final String BASE_PROPERTY = "stark.api.base";
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** The one HTTP client of the app's requests and downloads. */
+    public static final OkHttpClient CLIENT = new OkHttpClient();
 
     /** Turns an answer's body into the callback's data. */
     public interface Parser<T> {

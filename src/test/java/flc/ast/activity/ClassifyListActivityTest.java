@@ -97,6 +97,7 @@ public class ClassifyListActivityTest extends ServerTest {
         assertEquals(1, activity.page);
 
         tapOpensItsPage(1);
+        allowClick();
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ServerTest.allowClick;
 import static testsupport.ServerTest.until;
 
 import android.app.AlertDialog;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
-import stark.common.basic.utils.FastClickUtil;
 
 import zhitong.cili.dmcomy.R;
 
@@ -49,9 +49,7 @@ public class PaintActivityTest {
     PaintActivity ac;
 
     void start() {
-        // The clock restarts with each test but the last click stays: one tap now leaves it at most
-        // this time, so every click below (a second later) counts.
-        FastClickUtil.isFastClick();
+        allowClick();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintActivity.class);
         ac = Robolectric.buildActivity(PaintActivity.class, intent.putExtra("data", R.drawable.p1)).setup().get();
     }

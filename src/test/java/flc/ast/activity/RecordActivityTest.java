@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ServerTest.allowClick;
 import static testsupport.ServerTest.toast;
 import static testsupport.ServerTest.until;
 
@@ -29,25 +30,20 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
 
 import adapter.ImgAdapter;
 import flc.ast.dialog.RecordDetailDialog;
-import stark.common.basic.utils.FastClickUtil;
 import zhitong.cili.dmcomy.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 
-    /** FastClickUtil's last click outlives a test, while the clock starts over. */
     @Before
-    public void forgetLastClick() throws Exception {
-        Field last = FastClickUtil.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
+    public void setUp() {
+        allowClick();
     }
 
     File dir() {

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.time.Duration;
@@ -38,7 +37,6 @@ import java.util.List;
 
 import flc.ast.activity.WallpaperDetailActivity;
 import stark.common.api.ApiHost;
-import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResBean;
 import testsupport.ServerTest;
 import zhitong.cili.dmcomy.R;
@@ -81,12 +79,6 @@ public class WallpaperFragmentTest extends ServerTest {
         until(() -> list.findViewHolderForAdapterPosition(position) != null);
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         (id == 0 ? item : item.findViewById(id)).performClick();
-    }
-
-    /** Moves the clock past FastClickUtil's last click, which may come from an earlier test. */
-    static void allowClick() {
-        while (FastClickUtil.isFastClick()) ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 
     static String text(Activity a, int id) {

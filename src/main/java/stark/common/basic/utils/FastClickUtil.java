@@ -11,8 +11,7 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        long gap = now - sLastClickTime;
-        if (gap >= 0 && gap < MIN_CLICK_INTERVAL) {
+        if (now - sLastClickTime < MIN_CLICK_INTERVAL) {
             return true;
         }
         sLastClickTime = now;
