@@ -19,7 +19,6 @@ for aar in "$aars"/*.aar; do
     dir="${aar%.aar}"
     [ -d "$dir" ] || (mkdir "$dir" && cd "$dir" && jar xf "$aar")
     [ -f "$dir/classes.jar" ] && (cd "$classes" && jar xf "$dir/classes.jar")
-    for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && (cd "$classes" && jar xf "$lib"); done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         # aapt2's <id name=".."/> is written the way Debian's aapt reads it, and appcompat's
         # theme, which is not on the class path, gives way to the platform's.

@@ -20,25 +20,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the app's outside services, one small HTTP server on 127.0.0.1 with its data
- * below. Start: {@code java -cp target/classes stubserver.StubServer 8080} after
- * {@code mvn -q -B compile}; tests call {@link #start(int)} (0 = a free port). The app reaches it
- * through the system property stark.api.base=http://127.0.0.1:PORT (see ApiHost), which replaces
- * the hosts the code names (tags.example ...).
- * <ul>
- * <li>POST /api/tag/getTagResourceList/TAG, form page (from 1) and size: a JSON array of
- * {url, name, desc, readCount}, that page of the tag's list; an unknown tag is 404.</li>
- * <li>GET /img/NAME.png: a solid placeholder PNG. The lists' image urls carry this server's own
- * base (http://127.0.0.1:PORT/img/...), so Glide loads them without any host mapping.</li>
- * <li>GET /weather/cities: a JSON array of the city names below.</li>
- * <li>POST /weather/query, form city: {city, realtime {wid, info}, future [{temperature "high/low"}]};
- * an unknown city is 404 with the message "Unknown city: NAME".</li>
- * <li>POST /visionai/NAME and /imgapi/NAME (the AI service), form image (a Base64 image) and
- * perhaps type or style: {"result": "/visionai/NAME:WIDTHxHEIGHT[:type=VALUE]"}, the endpoint,
- * the size of the image it was sent and the other fields, so a wrong route or a lost image shows;
- * a body that is no image is 400.</li>
- * </ul>
- * Any other path is 404.
+ * Stand-in for the app's outside services (tag lists and their images, weather, the AI
+ * endpoints): one small HTTP server on 127.0.0.1, with its data below; see the README.
  */
 public final class StubServer {
 
@@ -64,14 +47,6 @@ public final class StubServer {
         WEATHER.put("Beijing", new String[]{"00", "Sunny", "28/19", "30/20"});
         WEATHER.put("Shanghai", new String[]{"03", "Showers", "25/21", "24/20"});
         WEATHER.put("Harbin", new String[]{"14", "Light snow", "-2/-9", "-4/-12"});
-    }
-
-    private StubServer() {
-    }
-
-    public static void main(String[] args) throws IOException {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Stand-in server on http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     public static HttpServer start(int port) throws IOException {

@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -31,7 +33,8 @@ import stubserver.StubServer;
 
 /**
  * Starts the app the way Robolectric hosts it: the stand-in server on a free loopback port, the
- * launcher with the location fix and its permission granted, then writes a PNG of the screen.
+ * launcher with the location fix and its permission granted, then writes a PNG of the screen, or,
+ * on Linux Arm, where Robolectric's native graphics are missing, prints the screen's visible texts.
  * Run: mvn -q -B test-compile exec:exec@start (writes target/screen.png).
  */
 public class Start {
@@ -42,10 +45,13 @@ public class Start {
         HttpServer server = StubServer.start(0);
         System.setProperty(ApiHost.BASE_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
         System.setProperty("amap.city", System.getProperty("amap.city", "Beijing"));
-        Result result = JUnitCore.runClasses(Screen.class);
+        boolean linuxArm = System.getProperty("os.name").startsWith("Linux")
+                && System.getProperty("os.arch").matches("aarch64|arm64");
+        Result result = JUnitCore.runClasses(linuxArm ? LegacyScreen.class : Screen.class);
         server.stop(0);
         result.getFailures().forEach(failure -> failure.getException().printStackTrace());
-        System.out.println(result.wasSuccessful() ? "Wrote " + System.getProperty("start.output") : "Start failed");
+        System.out.println(!result.wasSuccessful() ? "Start failed"
+                : linuxArm ? "Started" : "Wrote " + System.getProperty("start.output"));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -54,18 +60,43 @@ public class Start {
     public static class Screen {
         @Test
         public void show() throws Exception {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            for (int i = 0; i < 40; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(50);
-            }
-            View root = activity.getWindow().getDecorView();
+            View root = launch();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (OutputStream out = new FileOutputStream(System.getProperty("start.output"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+    }
+
+    /** The same screen in Robolectric's default graphics, which run everywhere: prints its texts. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public static class LegacyScreen {
+        @Test
+        public void show() throws Exception {
+            printTexts(launch());
+        }
+
+        private static void printTexts(View view) {
+            if (!view.isShown()) return;
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                System.out.println(((TextView) view).getText());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Launches the launcher with the location permission granted and lets its requests finish. */
+    static View launch() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return activity.getWindow().getDecorView();
     }
 }

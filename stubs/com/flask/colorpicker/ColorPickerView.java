@@ -13,14 +13,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stand-in for the flask colour picker's ColorPickerView (not served): a colour wheel (drawn as a
- * smooth circle whatever the wheel type). A touch picks the hue by its angle and the saturation by
- * its distance from the centre, in density steps; the lightness and alpha complete the colour.
+ * Stand-in for the flask colour picker's ColorPickerView (not served): a circular colour wheel. A
+ * touch picks the hue by its angle and the saturation by its distance from the centre, in density
+ * steps; the lightness and alpha complete the colour.
  */
 public class ColorPickerView extends View {
 
     public enum WHEEL_TYPE {
-        FLOWER, CIRCLE
+        CIRCLE
     }
 
     private final Paint wheelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -16,11 +16,10 @@ import stark.common.basic.event.EventStatProxy;
 
 /**
  * Base of the app's screens: binds the layout that onCreate() gives, then runs initView() and
- * initData(). Clicks reach onClickCallback and adapters' item and child clicks reach
- * onItemClickCallback.
+ * initData(). Clicks reach onClickCallback and adapters' item clicks reach onItemClickCallback.
  */
 public abstract class BaseAc<T extends ViewDataBinding> extends FragmentActivity implements View.OnClickListener,
-        BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+        BaseQuickAdapter.OnItemClickListener {
 
     protected T mDataBinding;
     protected Context mContext;
@@ -51,11 +50,6 @@ public abstract class BaseAc<T extends ViewDataBinding> extends FragmentActivity
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 

@@ -19,16 +19,12 @@ import okhttp3.Response;
 import stark.common.api.ApiHost;
 
 /**
- * Downloads a file over HTTP in the background into the pictures folder (the public one, or the
- * app's own), and tells its callback of the start, the progress and the end on the main thread.
- * The url goes through ApiHost.map, so the stark.api.base setting applies.
+ * Downloads a file into the pictures folder and tells its callback of the start, the progress and
+ * the end on the main thread.
  */
 public class Downloader {
 
     public interface ICallback {
-        /**
-         * @param available the file's length in bytes as the server gives it, or -1
-         */
         void onStart(int available);
 
         void onProgress(long total, long current, int progress);

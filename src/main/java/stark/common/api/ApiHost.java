@@ -18,11 +18,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Sends the requests of the app's service clients. The system property {@value #BASE_PROPERTY}
- * (e.g. http://127.0.0.1:8080), when set, replaces the scheme, host and port of every request
- * url, so the hosts the code names (tags.example, weather.example, ai.example) reach the stand-in
- * server. The answer, parsed, or the failure and its message reach the callback on the main
- * thread, unless the owner is destroyed by then.
+ * Sends the app's requests, with the hosts the code names mapped to {@value #BASE_PROPERTY} when it
+ * is set; the answer or the failure reaches the callback on the main thread.
  */
 public final class ApiHost {
 
@@ -34,9 +31,6 @@ public final class ApiHost {
     /** Turns an answer's body into the callback's data. */
     public interface Parser<T> {
         T parse(String body) throws Exception;
-    }
-
-    private ApiHost() {
     }
 
     public static String map(String url) {

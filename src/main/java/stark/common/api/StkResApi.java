@@ -20,9 +20,6 @@ import stark.common.bean.StkResBean;
  */
 public final class StkResApi {
 
-    private StkResApi() {
-    }
-
     public static Map<String, String> createParamMap(int page, int size) {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));

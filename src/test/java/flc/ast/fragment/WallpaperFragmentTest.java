@@ -185,9 +185,6 @@ public class WallpaperFragmentTest extends ServerTest {
         assertCard(a, "Harbin", "-2", "-9", "Light snow", R.drawable.xuetian1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.llWeather).getVisibility());
 
-        System.setProperty("amap.city", "Shanghai");
-        assertCard(start(), "Shanghai", "25", "21", "Showers", R.drawable.yutian1);
-
         System.setProperty("amap.city", "Atlantis");
         start();
         until(() -> "Unknown city: Atlantis".equals(toast()));

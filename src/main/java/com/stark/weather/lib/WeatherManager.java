@@ -30,9 +30,6 @@ public final class WeatherManager {
         void onCityDataReady();
     }
 
-    private WeatherManager() {
-    }
-
     public static void initCityData(WeatherCityCallback callback) {
         ApiHost.request(null, HOST + "/weather/cities", null, body -> {
             JSONArray array = new JSONArray(body);

@@ -16,8 +16,7 @@ import quickadapter.BaseQuickAdapter;
 
 /**
  * Base of the app's tabs: binds the layout that onCreate() gives, then runs initView() and
- * initData(). Clicks reach onClickCallback and adapters' item and child clicks reach
- * onItemClickCallback.
+ * initData(). Adapters' item and child clicks reach onItemClickCallback.
  */
 public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fragment implements View.OnClickListener,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
@@ -48,10 +47,6 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
 
     @Override
     public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    public void onClickCallback(View view) {
     }
 
     @Override

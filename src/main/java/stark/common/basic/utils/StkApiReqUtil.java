@@ -20,9 +20,6 @@ public final class StkApiReqUtil {
         void onResult(String base64);
     }
 
-    private StkApiReqUtil() {
-    }
-
     /** Hands the bitmap, as a PNG in Base64 without line breaks, to the callback. */
     public static void bmp2Base64(Bitmap bitmap, Bmp2Base64StrCallback callback) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
