@@ -135,9 +135,8 @@ public class WallpaperFragment extends BaseNoModelFragment<WallpaperFragmentBind
      * 获取资源tag列表数据
      */
     private void getClassifyData(String url) {
-        // Cleared before the request, so on failure or an empty result the banner keeps no stale
-        // entries.
-        mBeanList.clear();
+        // Cleared only when new entries arrive, so mBeanList keeps matching the banner's pages
+        // while the request runs and after a failure or an empty result.
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(1, 20), new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, List<StkResBean> list) {
@@ -147,6 +146,7 @@ public class WallpaperFragment extends BaseNoModelFragment<WallpaperFragmentBind
                         mDataBinding.viewPager.setVisibility(View.VISIBLE);
                         mDataBinding.chooseRecyclerView.setVisibility(View.GONE);
                         mDataBinding.emptyTipsText.setVisibility(View.GONE);
+                        mBeanList.clear();
                         mBeanList.addAll(list);
                         setUpViewPager();
                     }

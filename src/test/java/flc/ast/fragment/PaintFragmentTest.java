@@ -12,12 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.activity.PaintActivity;
+import flc.ast.activity.RecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.ServerTest;
 import zhitong.cili.dmcomy.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +38,8 @@ public class PaintFragmentTest {
         Intent started = shadowOf(ac).getNextStartedActivity();
         assertEquals(PaintActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(R.drawable.p4, started.getIntExtra("data", 0));
+        ServerTest.allowClick();
+        ac.findViewById(R.id.ivRecord).performClick();
+        assertEquals(RecordActivity.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
     }
 }

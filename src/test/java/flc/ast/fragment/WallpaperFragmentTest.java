@@ -151,6 +151,17 @@ public class WallpaperFragmentTest extends ServerTest {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(WallpaperDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(img + "wYncaIIOEmp-2.png", intent.getStringExtra("path"));
+        // A banner tab with no entries leaves the banner as it is, and its pages open.
+        server.createContext("/api/tag/getTagResourceList/I0cm2m8QFhX", ex -> {
+            ex.sendResponseHeaders(200, 2);
+            ex.getResponseBody().write("[]".getBytes());
+            ex.close();
+        });
+        tap(a.findViewById(R.id.rvClassify), 2, 0);
+        until(() -> ApiHost.CLIENT.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(pages(a), 2, 0);
+        assertEquals(img + "wYncaIIOEmp-3.png", shadowOf(a).getNextStartedActivity().getStringExtra("path"));
         tap(a.findViewById(R.id.rvClassify), 1, 0);
         RecyclerView grid = a.findViewById(R.id.rvChoose);
         until(() -> grid.getAdapter().getItemCount() == 20);
