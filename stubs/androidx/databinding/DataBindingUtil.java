@@ -25,6 +25,20 @@ public class DataBindingUtil {
         return (T) sMapper.getDataBinder(null, content.getChildAt(0), layoutId);
     }
 
+    /**
+     * The binding of an inflated layout's root, found by the tag "layout/<name>_0" that the root
+     * carries.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root) {
+        T binding = getBinding(root);
+        if (binding != null) return binding;
+        String tag = (String) root.getTag();
+        int layoutId = root.getResources().getIdentifier(tag.substring(0, tag.lastIndexOf('_')), null,
+                root.getContext().getPackageName());
+        return (T) sMapper.getDataBinder(null, root, layoutId);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return view.getTag() instanceof ViewDataBinding ? (T) view.getTag() : null;

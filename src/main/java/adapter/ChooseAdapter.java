@@ -6,8 +6,8 @@ import app.ui.binding.ImageActionBinding;
 
 import collect.CollectManager;
 
-import quickadapter.BaseDataBindingHolder;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import stark.common.bean.StkResBean;
 

@@ -2,8 +2,8 @@ package adapter;
 
 import android.widget.TextView;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import zhitong.cili.dmcomy.R;
 

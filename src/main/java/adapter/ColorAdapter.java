@@ -3,8 +3,8 @@ package adapter;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import zhitong.cili.dmcomy.R;
 

@@ -8,8 +8,8 @@ import app.ui.binding.ImageSelectorBinding;
 
 import model.MediaItem;
 
-import quickadapter.BaseDataBindingHolder;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import zhitong.cili.dmcomy.R;
 

@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide;
 
 import app.ui.binding.ImageIndexItemBinding;
 
-import quickadapter.BaseDataBindingHolder;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import stark.common.bean.StkResBean;
 

@@ -4,8 +4,8 @@ import app.ui.binding.ImageGoBinding;
 
 import flc.ast.bean.PaintBean;
 
-import quickadapter.BaseDataBindingHolder;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import zhitong.cili.dmcomy.R;
 

@@ -6,8 +6,8 @@ import app.ui.binding.FileListBinding;
 
 import flc.ast.bean.MyImgAndVideoBean;
 
-import quickadapter.BaseDataBindingHolder;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import zhitong.cili.dmcomy.R;
 
@@ -18,16 +18,9 @@ import zhitong.cili.dmcomy.R;
 public class RecordAdapter extends BaseQuickAdapter<MyImgAndVideoBean, BaseDataBindingHolder<FileListBinding>> {
 
     public boolean editMode;
-    private OnItemClickListener mListener;
 
     public RecordAdapter() {
         super(R.layout.item_record);
-    }
-
-    @Override
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        super.setOnItemClickListener(listener);
-        mListener = listener;
     }
 
     @Override
@@ -38,7 +31,7 @@ public class RecordAdapter extends BaseQuickAdapter<MyImgAndVideoBean, BaseDataB
         ImgAdapter imgAdapter = new ImgAdapter();
         imgAdapter.editMode = editMode;
         imgAdapter.setList(item.getList());
-        imgAdapter.setOnItemClickListener(mListener);
+        imgAdapter.setOnItemClickListener(getOnItemClickListener());
         binding.listView.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 3));
         binding.listView.setAdapter(imgAdapter);
     }

@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -19,7 +20,7 @@ import stark.common.basic.event.EventStatProxy;
  * initData(). Clicks reach onClickCallback and adapters' item clicks reach onItemClickCallback.
  */
 public abstract class BaseAc<T extends ViewDataBinding> extends FragmentActivity implements View.OnClickListener,
-        BaseQuickAdapter.OnItemClickListener {
+        OnItemClickListener {
 
     protected T mDataBinding;
     protected Context mContext;

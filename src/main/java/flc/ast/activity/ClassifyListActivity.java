@@ -30,7 +30,7 @@ import util.DimenUtil;
 import adapter.LikeAdapter;
 import adapter.RecommendAdapter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import callback.ResultCallback;
 

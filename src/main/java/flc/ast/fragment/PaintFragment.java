@@ -18,7 +18,7 @@ import stark.common.basic.utils.StatusBarUtils;
 
 import adapter.PaintAdapter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.binding.PaintFragmentBinding;
 

@@ -49,7 +49,7 @@ import adapter.ChooseAdapter;
 import adapter.ClassifyTabAdapter;
 import adapter.WallpaperBannerAdapter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.binding.WallpaperFragmentBinding;
 

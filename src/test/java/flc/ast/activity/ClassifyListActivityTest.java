@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import adapter.LikeAdapter;
 import adapter.RecommendAdapter;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 import testsupport.ServerTest;

@@ -12,14 +12,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Base of the app's tabs: binds the layout that onCreate() gives, then runs initView() and
  * initData(). Adapters' item and child clicks reach onItemClickCallback.
  */
 public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fragment implements View.OnClickListener,
-        BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+        OnItemClickListener, OnItemChildClickListener {
 
     protected T mDataBinding;
     protected Context mContext;
