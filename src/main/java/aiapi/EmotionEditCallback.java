@@ -48,9 +48,8 @@ public final class EmotionEditCallback implements StkApiReqUtil.Bmp2Base64StrCal
 
     public void onResult(Bitmap bitmap) {
 
-        // Bitmap results always go to h, and both paths pass the same owner, edit type and
-        // callback.
-        VisionAiApi.h(api, owner, editType, callback, bitmap);
+        // Both paths pass the same owner, edit type and callback.
+        VisionAiApi.emotionEdit(api, owner, editType, callback, bitmap);
 
     }
 
@@ -62,8 +61,7 @@ public final class EmotionEditCallback implements StkApiReqUtil.Bmp2Base64StrCal
 
     public void onResult(String base64) {
 
-        // Base64 results always go to b.
-        VisionAiApi.b(api, owner, editType, callback, base64);
+        VisionAiApi.emotionEdit(api, owner, editType, callback, base64);
 
     }
 

@@ -30,14 +30,13 @@ public final class ImgStyleCallback implements StkApiReqUtil.Bmp2Base64StrCallba
     // 当图像处理完成后的回调方法
     @Override
     public void onResult(Bitmap bitmap) {
-        // Bitmap results always go to i and Base64 results to a, both with the same owner, style
-        // and callback.
-        VisionAiApi.i(api, owner, style, callback, bitmap);
+        // Both paths pass the same owner, style and callback.
+        VisionAiApi.imgStyle(api, owner, style, callback, bitmap);
     }
 
     // 当图像转换为 Base64 字符串时的回调方法
     @Override
     public void onResult(String base64) {
-        VisionAiApi.a(api, owner, style, callback, base64);
+        VisionAiApi.imgStyle(api, owner, style, callback, base64);
     }
 }

@@ -14,13 +14,12 @@ import okio.Sink;
  * After the first IOException, onError runs once and every later call becomes a no-op.
  */
 public class FaultHidingSink extends ForwardingSink {
-    public final Function1<IOException, Unit> onError;
+    public final Function1<? super IOException, Unit> onError;
     public boolean failed;
 
     public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onError) {
         super(delegate);
-        // The cast holds because onError accepts IOException or a supertype of it.
-        this.onError = (Function1<IOException, Unit>) onError;
+        this.onError = onError;
     }
 
     @Override

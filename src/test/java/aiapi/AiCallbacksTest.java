@@ -61,9 +61,9 @@ public class AiCallbacksTest extends ServerTest {
         assertEquals("/imgapi/e:4x3", call(cb -> new ImgApiCallback(img, null, cb, 1).onResult(bmp)));
         assertEquals("/imgapi/d:2x5", call(cb -> new ImgApiCallback(img, null, cb, 2).onResult(str)));
         assertEquals("/imgapi/b:2x5", call(cb -> new ImgApiCallback(img, null, cb, 0).onResult(str)));
-        assertEquals("/visionai/a:4x3:style=pencil",
+        assertEquals("/visionai/imgStyle:4x3:style=pencil",
                 call(cb -> new ImgStyleCallback(vision, null, ImgStyleType.PENCIL, cb, 0).onResult(bmp)));
-        assertEquals("/visionai/b:2x5:type=sad",
+        assertEquals("/visionai/emotionEdit:2x5:type=sad",
                 call(cb -> new EmotionEditCallback(vision, null, EmotionEditType.SAD, cb, 0).onResult(str)));
 
         server.stop(0);

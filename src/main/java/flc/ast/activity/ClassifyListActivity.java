@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -21,6 +20,7 @@ import flc.ast.BaseAc;
 import java.util.List;
 
 import stark.common.api.StkResApi;
+import stark.common.bean.StkResBean;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -121,8 +121,7 @@ public class ClassifyListActivity extends BaseAc<ClassifyBinding> {
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
 
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 page = 1;
@@ -137,7 +136,7 @@ public class ClassifyListActivity extends BaseAc<ClassifyBinding> {
         });
 
         // start an automatic refresh
-        refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -157,10 +156,9 @@ public class ClassifyListActivity extends BaseAc<ClassifyBinding> {
      */
     public final void getClassifyData(boolean isRefresh) {
         // The page size of 20 must match the short-page check in the load-more branch.
-        StkResApi.getTagResourceList(this, mUrl, StkResApi.createParamMap(page, 20), new ResultCallback() {
+        StkResApi.getTagResourceList(this, mUrl, StkResApi.createParamMap(page, 20), new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, Object data) {
-                List list = (List) data;
+            public void onResult(boolean success, String msg, List<StkResBean> list) {
                 if (success) {
                     mDataBinding.refreshLayout.setVisibility(View.VISIBLE);
                     mDataBinding.noDataView.setVisibility(View.GONE);
@@ -185,11 +183,10 @@ public class ClassifyListActivity extends BaseAc<ClassifyBinding> {
                 }
 
                 if (isRefresh) {
-                    SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
                     if (success) {
-                        refreshLayout.finishRefresh();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        refreshLayout.finishRefresh(false);
+                        mDataBinding.refreshLayout.finishRefresh(false);
                     }
                 } else {
                     if (success) {

@@ -22,8 +22,8 @@ import stark.common.basic.utils.StkApiReqUtil;
 /**
  * Client of the AI service's vision endpoints, http://ai.example/visionai/NAME, one per string
  * method. A Bitmap method converts the bitmap to Base64 and goes on, through its callback class
- * with the kind whose string branch is the matching method (m-o, d-c, l-j, n-k, g-p, f-e, h-b,
- * i-a), to that string method. A string method posts the image as the form field image, with
+ * with the kind whose string branch is the matching method (m-o, d-c, l-j, n-k, g-p, f-e, and
+ * emotionEdit and imgStyle for both), to that string method. A string method posts the image as the form field image, with
  * type or style where it has one, and reports the answer's result text.
  */
 public class VisionAiApi {
@@ -54,11 +54,11 @@ public class VisionAiApi {
         StkApiReqUtil.bmp2Base64(bitmap, new VisionAiIntCallback(api, owner, type, callback, 0));
     }
 
-    public static void h(VisionAiApi api, LifecycleOwner owner, EmotionEditType type, ResultCallback<String> callback, Bitmap bitmap) {
+    public static void emotionEdit(VisionAiApi api, LifecycleOwner owner, EmotionEditType type, ResultCallback<String> callback, Bitmap bitmap) {
         StkApiReqUtil.bmp2Base64(bitmap, new EmotionEditCallback(api, owner, type, callback, 0));
     }
 
-    public static void i(VisionAiApi api, LifecycleOwner owner, ImgStyleType style, ResultCallback<String> callback, Bitmap bitmap) {
+    public static void imgStyle(VisionAiApi api, LifecycleOwner owner, ImgStyleType style, ResultCallback<String> callback, Bitmap bitmap) {
         StkApiReqUtil.bmp2Base64(bitmap, new ImgStyleCallback(api, owner, style, callback, 0));
     }
 
@@ -86,12 +86,12 @@ public class VisionAiApi {
         post(owner, "visionai/e", PairFormBuilder.buildForm("image", base64, "type", String.valueOf(type)), callback);
     }
 
-    public static void b(VisionAiApi api, LifecycleOwner owner, EmotionEditType type, ResultCallback<String> callback, String base64) {
-        post(owner, "visionai/b", PairFormBuilder.buildForm("image", base64, "type", type.getValue()), callback);
+    public static void emotionEdit(VisionAiApi api, LifecycleOwner owner, EmotionEditType type, ResultCallback<String> callback, String base64) {
+        post(owner, "visionai/emotionEdit", PairFormBuilder.buildForm("image", base64, "type", type.getValue()), callback);
     }
 
-    public static void a(VisionAiApi api, LifecycleOwner owner, ImgStyleType style, ResultCallback<String> callback, String base64) {
-        post(owner, "visionai/a", PairFormBuilder.buildForm("image", base64, "style", style.getValue()), callback);
+    public static void imgStyle(VisionAiApi api, LifecycleOwner owner, ImgStyleType style, ResultCallback<String> callback, String base64) {
+        post(owner, "visionai/imgStyle", PairFormBuilder.buildForm("image", base64, "style", style.getValue()), callback);
     }
 
     /** Posts the form to the endpoint and reports the answer's result, shared with ImgApi. */
