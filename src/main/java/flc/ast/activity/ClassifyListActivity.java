@@ -20,10 +20,10 @@ import flc.ast.BaseAc;
 import java.util.List;
 
 import stark.common.api.StkResApi;
-import stark.common.bean.StkResBean;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
+import stark.common.bean.StkResBean;
 
 import util.DimenUtil;
 
