@@ -23,8 +23,8 @@ import stark.common.basic.utils.StkApiReqUtil;
  * Client of the AI service's vision endpoints, http://ai.example/visionai/NAME, one per string
  * method. A Bitmap method converts the bitmap to Base64 and goes on, through its callback class
  * with the kind whose string branch is the matching method (m-o, d-c, l-j, n-k, g-p, f-e, and
- * emotionEdit and imgStyle for both), to that string method. A string method posts the image as the form field image, with
- * type or style where it has one, and reports the answer's result text.
+ * emotionEdit and imgStyle for both), to that string method. A string method posts the image as
+ * the form field image, with type or style where it has one, and reports the answer's result text.
  */
 public class VisionAiApi {
 
